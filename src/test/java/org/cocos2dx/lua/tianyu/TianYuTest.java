@@ -40,5 +40,37 @@ public class TianYuTest {
         LostipOfferWall.earn(20);
         assertEquals(50, AppActivity.tianyuPoints);
         assertEquals(1, luaCalls());
+        TianYu.query(controller.get());
+        assertEquals(70, AppActivity.tianyuPoints);
+        TianYu.query(controller.get());
+        assertEquals(2, luaCalls());
+    }
+
+    @Test
+    public void useDeductsLocallyAndTakesOnlyADifferingServerBalance() {
+        LostipOfferWall.account.balance = AppActivity.tianyuPoints = 100;
+        TianYu.use(controller.get(), 30);
+        TianYu.use(controller.get(), -5);
+        assertEquals(70, LostipOfferWall.account.balance);
+        assertEquals(70, AppActivity.tianyuPoints);
+        TianYu.use(controller.get(), 500);
+        assertEquals(70, LostipOfferWall.account.balance);
+        assertEquals(-430, AppActivity.tianyuPoints);
+        LostipOfferWall.account.balance = 80;
+        AppActivity.tianyuCallbackId = 0;
+        TianYu.use(controller.get(), 10);
+        assertEquals(-440, AppActivity.tianyuPoints);
+        assertEquals(0, luaCalls());
+        AppActivity.tianyuCallbackId = 7;
+        TianYu.use(controller.get(), 10);
+        assertEquals(60, AppActivity.tianyuPoints);
+        assertEquals(1, luaCalls());
+    }
+
+    @Test
+    public void closeReachesTheListenerThatInitSet() {
+        TianYu.open(controller.get());
+        TianYu.close(controller.get());
+        assertEquals("积分墙关闭了！", ShadowLog.getLogsForTag("tianyu").get(1).msg);
     }
 }
