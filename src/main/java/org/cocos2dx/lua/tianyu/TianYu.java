@@ -77,7 +77,7 @@ public class TianYu {
     public static void use(final Context mContext, int points) {
         // Zero or negative amounts do nothing and make no server call.
         if (points > 0) {
-            // Deduct locally up front; the callback only reports back if the server balance differs.
+            // Deduct locally up front; the callback only reports back if the server balance differs or the call fails.
             AppActivity.tianyuPoints -= points;
             LostipOfferWall.usePoint(points, "use point！", new LostipOfferWallListener<Point>() {
                 public void onSucceed(Point object) {
@@ -90,10 +90,12 @@ public class TianYu {
                     }
                 }
 
-                // The local deduction stays in place; only a later successful balance result
-                // corrects the cache.
                 public void onError(int code, String msg) {
                     LogCxx.i("tianyu", "使用积分错误啦！ --> " + code + " --> " + msg);
+                    AppActivity.tianyuPoints += points;
+                    if (AppActivity.tianyuCallbackId > 0) {
+                        AppActivity.callbackLuaFunc(AppActivity.tianyuCallbackId, Integer.toString(AppActivity.tianyuPoints));
+                    }
                 }
             });
         }

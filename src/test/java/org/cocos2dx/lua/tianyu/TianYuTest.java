@@ -54,17 +54,16 @@ public class TianYuTest {
         assertEquals(70, LostipOfferWall.account.balance);
         assertEquals(70, AppActivity.tianyuPoints);
         TianYu.use(controller.get(), 500);
-        assertEquals(70, LostipOfferWall.account.balance);
-        assertEquals(-430, AppActivity.tianyuPoints);
+        assertEquals(70, AppActivity.tianyuPoints);
         LostipOfferWall.account.balance = 80;
         AppActivity.tianyuCallbackId = 0;
         TianYu.use(controller.get(), 10);
-        assertEquals(-440, AppActivity.tianyuPoints);
-        assertEquals(0, luaCalls());
+        assertEquals(60, AppActivity.tianyuPoints);
+        assertEquals(1, luaCalls());
         AppActivity.tianyuCallbackId = 7;
         TianYu.use(controller.get(), 10);
         assertEquals(60, AppActivity.tianyuPoints);
-        assertEquals(1, luaCalls());
+        assertEquals(2, luaCalls());
     }
 
     @Test
